@@ -99,7 +99,7 @@ public class ListPage implements Serializable {
 	/**
 	 * Returns subList views of the input, not copies, so later changes to result show through.
 	 * Start is applied before rows: start 10 with rows 5 on 12 items gives items 10 and 11. A
-	 * start past the size throws IndexOutOfBoundsException, and null input gives an empty list.
+	 * start past the size throws IllegalArgumentException, and null input gives an empty list.
 	 */
 	public <T> List<T> applyListPageToList(final List<T> result) {
 		final List<T> pageResult;
