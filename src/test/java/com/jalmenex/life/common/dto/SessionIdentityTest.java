@@ -47,13 +47,7 @@ public class SessionIdentityTest {
 
 		final SessionIdentity empty = new SessionIdentity("u2", null, null, null, null, null, null);
 		empty.getPermittedCgmIds().add("cgm-2");
-		try {
-			empty.getAttributes().put("lang", "de");
-			fail("a null attributes map became a mutable one");
-		}
-		catch (final UnsupportedOperationException expected) {
-			// the null map became the immutable empty one
-		}
+		assertUnmodifiable("attributes from null", () -> empty.getAttributes().put("lang", "de"));
 	}
 
 	@Test
@@ -64,21 +58,15 @@ public class SessionIdentityTest {
 		tenantRoles.put("t1", Arrays.asList("hcp", "hcp"));
 		identity.setTenantRoles(tenantRoles);
 		assertEquals(Collections.singletonMap("t1", set("hcp")), identity.getTenantRoles());
-		assertUnmodifiable(identity.getRoles());
-		assertUnmodifiable(identity.getTenantRoles().get("t1"));
-		try {
-			identity.getTenantRoles().put("t2", set("hcp"));
-			fail("tenant roles map is modifiable");
-		}
-		catch (final UnsupportedOperationException expected) {
-			// unmodifiable, as documented
-		}
+		assertUnmodifiable("roles", () -> identity.getRoles().add("other"));
+		assertUnmodifiable("tenant roles", () -> identity.getTenantRoles().get("t1").add("other"));
+		assertUnmodifiable("tenant roles map", () -> identity.getTenantRoles().put("t2", set("hcp")));
 	}
 
-	private static void assertUnmodifiable(final Set<String> roles) {
+	private static void assertUnmodifiable(final String what, final Runnable change) {
 		try {
-			roles.add("other");
-			fail("roles are modifiable");
+			change.run();
+			fail(what + " are modifiable");
 		}
 		catch (final UnsupportedOperationException expected) {
 			// unmodifiable, as documented
