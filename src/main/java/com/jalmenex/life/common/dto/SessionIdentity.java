@@ -60,7 +60,9 @@ public class SessionIdentity implements Serializable {
 				final Set<String> permissions = (Set<String>) sourceClass.getMethod("getPermissions").invoke(o);
 				final Set<String> proUserPermissions = (Set<String>) sourceClass.getMethod("getProUserPermissions").invoke(o);
 				final Set<String> permittedCgmIds = (Set<String>) sourceClass.getMethod("getPermittedCgmIds").invoke(o);
-				return new SessionIdentity(id, roles, tenantRoles, attributes, permissions, proUserPermissions, permittedCgmIds);
+				final SessionIdentity identity = new SessionIdentity(id, roles, tenantRoles, attributes, permissions, proUserPermissions, permittedCgmIds);
+				identity.setCountries((Set<String>) sourceClass.getMethod("getCountries").invoke(o));
+				return identity;
 			} catch (Exception exn) {
 				throw new ClassCastException("Failed to cast foreign ExtendedPrincipal instance: " + exn);
 			}

@@ -96,6 +96,7 @@ public class SessionIdentityTest {
 			final Object foreign = foreignClass.getConstructor(String.class, Collection.class, Map.class, Map.class, Set.class, Set.class, Set.class)
 					.newInstance("u1", Arrays.asList("hcp"), Collections.singletonMap("t1", set("admin")),
 							Collections.singletonMap("lang", "de"), set("read"), set("pro"), set("cgm-1"));
+			foreignClass.getMethod("setCountries", Set.class).invoke(foreign, set("DE"));
 
 			final SessionIdentity identity = SessionIdentity.cast(foreign);
 			assertEquals("u1", identity.getId());
@@ -105,6 +106,7 @@ public class SessionIdentityTest {
 			assertEquals(set("read"), identity.getPermissions());
 			assertEquals(set("pro"), identity.getProUserPermissions());
 			assertEquals(set("cgm-1"), identity.getPermittedCgmIds());
+			assertEquals(set("DE"), identity.getCountries());
 		}
 	}
 }
