@@ -63,8 +63,8 @@ public class SessionIdentity implements Serializable {
 				final SessionIdentity identity = new SessionIdentity(id, roles, tenantRoles, attributes, permissions, proUserPermissions, permittedCgmIds);
 				identity.setCountries((Set<String>) sourceClass.getMethod("getCountries").invoke(o));
 				return identity;
-			} catch (Exception exn) {
-				throw new ClassCastException("Failed to cast foreign ExtendedPrincipal instance: " + exn);
+			} catch (Exception e) {
+				throw new ClassCastException("Failed to cast foreign ExtendedPrincipal instance: " + e);
 			}
 		} else {
 			throw new ClassCastException("Failed to cast object of class " + o.getClass().getName() + " to ExtendedPrincipal");
