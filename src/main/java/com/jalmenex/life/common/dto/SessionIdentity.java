@@ -64,10 +64,10 @@ public class SessionIdentity implements Serializable {
 				identity.setCountries((Set<String>) sourceClass.getMethod("getCountries").invoke(o));
 				return identity;
 			} catch (Exception e) {
-				throw new ClassCastException("Failed to cast foreign ExtendedPrincipal instance: " + e);
+				throw new ClassCastException("Failed to cast foreign SessionIdentity instance: " + e);
 			}
 		} else {
-			throw new ClassCastException("Failed to cast object of class " + o.getClass().getName() + " to ExtendedPrincipal");
+			throw new ClassCastException("Failed to cast object of class " + o.getClass().getName() + " to SessionIdentity");
 		}
 	}
 
